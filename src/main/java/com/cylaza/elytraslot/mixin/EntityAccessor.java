@@ -1,0 +1,15 @@
+package com.cylaza.elytraslot.mixin;
+
+import net.minecraft.world.entity.Entity;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.gen.Invoker;
+
+@Mixin(Entity.class)
+public interface EntityAccessor {
+    /**
+     * Exposes Entity's setSharedFlag, which takes a flag index such as 7 and its new value.
+     */
+    @Invoker("setSharedFlag")
+    void elytraslot$setSharedFlag(int flag, boolean value);
+}
