@@ -7,6 +7,9 @@ import org.spongepowered.asm.mixin.gen.Invoker;
 
 @Mixin(Entity.class)
 public interface EntityAccessor {
+    @Invoker("getSharedFlag")
+    boolean elytraslot$getSharedFlag(int flag);
+
     /**
      * Exposes Entity's setSharedFlag, which takes a flag index such as 7 and its new value.
      */

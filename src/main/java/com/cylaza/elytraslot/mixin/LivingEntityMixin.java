@@ -54,7 +54,7 @@ public abstract class LivingEntityMixin {
         if (chestStack.getItem() == Items.ELYTRA) return;
 
         // shared flag 7 is the fall-flying flag
-        boolean isFlying = entity.getSharedFlag(7);
+        boolean isFlying = ((EntityAccessor) entity).elytraslot$getSharedFlag(7);
         if (!isFlying) return;
 
         Optional<SlotResult> elytraCurio = ElytraSlot.findElytraInCurios(entity);
@@ -74,7 +74,7 @@ public abstract class LivingEntityMixin {
                 elytraStack.hurtAndBreak(1, serverLevel, entity, item -> {});
             }
         } else {
-            entity.setSharedFlag(7, false);
+            ((EntityAccessor) entity).elytraslot$setSharedFlag(7, false);
             this.fallFlyTicks = 0;
         }
     }
