@@ -35,7 +35,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
             if (args[0].equals("chest")) player.chest = elytra;
             if (args[0].equals("curio")) player.curios.put("back", elytra);
             String printed = "in curios " + ElytraSlot.findElytraInCurios(player).isPresent() + ", equipped "
-                    + ElytraSlot.hasElytraEquipped(player) + ", stack " + ElytraSlot.getElytraStack(player).isPresent()
+                    + ElytraSlot.hasElytraEquipped(player) + ", stack " + (ElytraSlot.getElytraStack(player).orElse(null) == elytra)
                     + ", glides " + player.tryToStartFallFlying();
             for (String ticks : new String[] {args[2], "1"}) {
                 for (int tick = 0; tick < Integer.parseInt(ticks); tick++) player.tick();
